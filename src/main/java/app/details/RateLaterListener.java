@@ -1,0 +1,25 @@
+package app.details;
+
+import android.app.Activity;
+import android.view.View;
+
+import b.b.k.l;
+
+/**
+ * Stores -1 as the last ask time, the same value the rate flow writes, then dismisses.
+ */
+public final class RateLaterListener implements View.OnClickListener {
+    public final Activity activity;
+    public final l dialog;
+
+    public RateLaterListener(Activity activity, l dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        RateLibrary.saveLastAskTime(this.activity, -1);
+        this.dialog.dismiss();
+    }
+}
