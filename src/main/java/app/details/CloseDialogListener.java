@@ -2,15 +2,15 @@ package app.details;
 
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Same as DismissDialogListener: any click dismisses the held dialog.
  */
 public final class CloseDialogListener implements View.OnClickListener {
-    public final l dialog;
+    public final AlertDialog dialog;
 
-    public CloseDialogListener(l dialog) {
+    public CloseDialogListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

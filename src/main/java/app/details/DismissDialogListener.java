@@ -2,15 +2,15 @@ package app.details;
 
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the held dialog on any click, whichever view was clicked.
  */
 public final class DismissDialogListener implements View.OnClickListener {
-    public final l dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener(l dialog) {
+    public DismissDialogListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.light.videolivewallpapers.AppSession;
 
@@ -26,7 +26,7 @@ public final class RateDialogListener implements View.OnClickListener {
     public final int minStars;
     public final Activity activity;
     public final String toastMessage;
-    public final l dialog;
+    public final AlertDialog dialog;
     public final TextView headerView;
     public final TextView subtitleView;
     public final View ratingContainer;
@@ -39,7 +39,7 @@ public final class RateDialogListener implements View.OnClickListener {
     public final Button feedbackButton;
     public final String feedbackButtonText;
 
-    public RateDialogListener(int minStars, Activity activity, String toastMessage, l dialog, TextView headerView, TextView subtitleView, View ratingContainer, Button rateLaterButton, TextView thanksView, ImageView thanksIcon, String thanksText, AppCompatButton rateButton, String rateButtonText, Button feedbackButton, String feedbackButtonText) {
+    public RateDialogListener(int minStars, Activity activity, String toastMessage, AlertDialog dialog, TextView headerView, TextView subtitleView, View ratingContainer, Button rateLaterButton, TextView thanksView, ImageView thanksIcon, String thanksText, AppCompatButton rateButton, String rateButtonText, Button feedbackButton, String feedbackButtonText) {
         this.minStars = minStars;
         this.activity = activity;
         this.toastMessage = toastMessage;

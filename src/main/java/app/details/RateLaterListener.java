@@ -3,16 +3,16 @@ package app.details;
 import android.app.Activity;
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Stores -1 as the last ask time, the same value the rate flow writes, then dismisses.
  */
 public final class RateLaterListener implements View.OnClickListener {
     public final Activity activity;
-    public final l dialog;
+    public final AlertDialog dialog;
 
-    public RateLaterListener(Activity activity, l dialog) {
+    public RateLaterListener(Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

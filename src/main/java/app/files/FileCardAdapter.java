@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.j;
+import com.bumptech.glide.RequestBuilder;
 
 import com.light.videolivewallpapers.R;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * itemCount is kept apart from files and must not exceed files.size(), since binding reads
  * files.get(position).
  */
-public class FileCardAdapter extends RecyclerView.g {
+public class FileCardAdapter extends RecyclerView.Adapter {
     public final List<FileItem> files;
     public final int itemCount;
 
@@ -32,14 +32,14 @@ public class FileCardAdapter extends RecyclerView.g {
 
     // creates a file card holder
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.file_card, parent, false);
         return new FileCardViewHolder(view, this.clickListener);
     }
 
     // binds a file to its card
     @Override
-    public void b(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FileCardViewHolder holder = (FileCardViewHolder) viewHolder;
         FileItem file = this.files.get(position);
         // Each bind picks a new height from 400 to 999 pixels, so a card may change size when it
@@ -51,10 +51,10 @@ public class FileCardAdapter extends RecyclerView.g {
 
         Log.e("tag",file.filePath);
 
-        j<Bitmap> fullLocal = c.b.a.c_2.a(holder.imageView)
-                .e();
-        fullLocal.a(file.filePath);
-        fullLocal.a(holder.imageView);
+        RequestBuilder<Bitmap> fullLocal = com.bumptech.glide.Glide.with(holder.imageView)
+                .asBitmap();
+        fullLocal.load(file.filePath);
+        fullLocal.into(holder.imageView);
 
 
         holder.headerView.setText(file.getFileName());
@@ -67,13 +67,13 @@ public class FileCardAdapter extends RecyclerView.g {
 
     // called when a card is recycled
     @Override
-    public void a(RecyclerView.d0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         FileCardViewHolder cardViewHolder = (FileCardViewHolder) holder;
     }
 
     // number of cards
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.itemCount;
     }
 }

@@ -11,7 +11,7 @@ import com.light.videolivewallpapers.R;
 
 import java.util.Random;
 
-public class FileCardViewHolder extends RecyclerView.d0 {
+public class FileCardViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView headerView;
     public final TextView detailView;

@@ -1,0 +1,11 @@
+package app.details.model;
+
+/**
+ * The wallpaper that DetailsActivity shows and sets.
+ */
+public class WallpaperItem {
+
+    public String filePath;
+    public String fileName;
+
+}

@@ -1,0 +1,26 @@
+package app.widget;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class VisibilityImageButtonTest {
+
+    @Test
+    public void hidingForNowKeepsTheUserSetVisibility() {
+        VisibilityImageButton button = new VisibilityImageButton(RuntimeEnvironment.getApplication());
+        button.applyVisibility(View.GONE, false);
+        assertEquals(View.GONE, button.getVisibility());
+        assertEquals(View.VISIBLE, button.getUserSetVisibility());
+
+        button.setVisibility(View.INVISIBLE);
+        assertEquals(View.INVISIBLE, button.getUserSetVisibility());
+    }
+}
