@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.files.FileCardViewHolder;
 
 import org.junit.Test;
@@ -40,8 +38,7 @@ public class MainActivityTest {
     public void addsTwoVideosThenDeletesOneAndOpensTheOther() {
         pick(Activity.RESULT_OK, "content://media/external/video/media/11");
         pick(Activity.RESULT_OK, "content://media/external/video/media/12");
-        RecyclerView.Adapter adapter = activity.recyclerView.getAdapter();
-        assertEquals(2, adapter.getItemCount());
+        assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
         assertEquals("12", card(0).headerView.getText().toString());
         assertEquals("content://media/external/video/media/12", card(0).detailView.getText().toString());
         assertEquals("11", card(1).headerView.getText().toString());
