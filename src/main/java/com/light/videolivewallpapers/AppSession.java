@@ -22,7 +22,7 @@ public class AppSession extends Application {
 
     // Stores the wallpaper in the preferences, so it outlives the process.
     public static void saveWallpaper(Context context, WallpaperItem wallpaper) {
-        context.getSharedPreferences("AppSession", Context.MODE_PRIVATE).edit()
+        preferences.edit()
                 .putString("filePath", wallpaper.filePath)
                 .putString("fileName", wallpaper.fileName)
                 .apply();
