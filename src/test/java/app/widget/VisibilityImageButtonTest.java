@@ -1,6 +1,7 @@
 package app.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -22,5 +23,10 @@ public class VisibilityImageButtonTest {
 
         button.setVisibility(View.INVISIBLE);
         assertEquals(View.INVISIBLE, button.getUserSetVisibility());
+    }
+
+    @Test
+    public void takesTheThemesImageButtonStyle() {
+        assertNotNull(new VisibilityImageButton(RuntimeEnvironment.getApplication()).getBackground());
     }
 }
