@@ -30,14 +30,14 @@ public class FileCardViewHolder extends RecyclerView.ViewHolder {
         super(v);
         // R.layout.file_card must contain these ids; a missing delete icon or card view throws
         // NullPointerException below.
-        this.headerView = (TextView) v.findViewById(R.id.txtHeader);
-        this.detailView = (TextView) v.findViewById(R.id.txtDetail);
-        this.cardView = (CardView) v.findViewById(R.id.viewTop);
+        this.headerView = v.findViewById(R.id.txtHeader);
+        this.detailView = v.findViewById(R.id.txtDetail);
+        this.cardView = v.findViewById(R.id.viewTop);
         this.clickListener = listener;
 
 
-        this.imageView = (ImageView) v.findViewById(R.id.imgFile);
-        this.deleteButton = (ImageView) v.findViewById(R.id.imgDelete);
+        this.imageView = v.findViewById(R.id.imgFile);
+        this.deleteButton = v.findViewById(R.id.imgDelete);
 
         this.deleteButton.setOnClickListener(this.clickListener);
         this.cardView.setOnClickListener(this.clickListener);
