@@ -18,7 +18,7 @@ import java.util.List;
  * itemCount is kept apart from files and must not exceed files.size(), since binding reads
  * files.get(position).
  */
-public class FileCardAdapter extends RecyclerView.Adapter {
+public class FileCardAdapter extends RecyclerView.Adapter<FileCardViewHolder> {
     public final List<FileItem> files;
     public final int itemCount;
 
@@ -32,15 +32,14 @@ public class FileCardAdapter extends RecyclerView.Adapter {
 
     // creates a file card holder
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public FileCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.file_card, parent, false);
         return new FileCardViewHolder(view, this.clickListener);
     }
 
     // binds a file to its card
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FileCardViewHolder holder = (FileCardViewHolder) viewHolder;
+    public void onBindViewHolder(FileCardViewHolder holder, int position) {
         FileItem file = this.files.get(position);
         // Each bind picks a new height from 400 to 999 pixels, so a card may change size when it
         // is bound again.
@@ -67,8 +66,7 @@ public class FileCardAdapter extends RecyclerView.Adapter {
 
     // called when a card is recycled
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        FileCardViewHolder cardViewHolder = (FileCardViewHolder) holder;
+    public void onViewRecycled(FileCardViewHolder holder) {
     }
 
     // number of cards
