@@ -1,6 +1,5 @@
 package app.files;
 
-import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import com.light.videolivewallpapers.R;
 
@@ -50,10 +49,10 @@ public class FileCardAdapter extends RecyclerView.Adapter<FileCardViewHolder> {
 
         Log.e("tag",file.filePath);
 
-        RequestBuilder<Bitmap> fullLocal = com.bumptech.glide.Glide.with(holder.imageView)
-                .asBitmap();
-        fullLocal.load(file.filePath);
-        fullLocal.into(holder.imageView);
+        Glide.with(holder.imageView)
+                .asBitmap()
+                .load(file.filePath)
+                .into(holder.imageView);
 
 
         holder.headerView.setText(file.getFileName());
