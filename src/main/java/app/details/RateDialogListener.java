@@ -71,22 +71,20 @@ public final class RateDialogListener implements View.OnClickListener {
                 // rating.
                 RateLibrary.saveLastAskTime(this.activity, -1);
                 if (RateLibrary.selectedStars >= minStarsLocal) {
-                    Activity activityObj = this.activity;
-
                     // commit writes synchronously, so the flag is stored before the store intent
                     // is started.
                     AppSession.preferences.edit()
                             .putBoolean("rated", true)
                             .commit();
 
-                    Uri uri = Uri.parse("market://details?id=" + activityObj.getPackageName());
+                    Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     // With no store app installed the intent has no handler; the toast takes the
                     // place of an ActivityNotFoundException crash.
                     try {
-                        activityObj.startActivity(goToMarket);
+                        this.activity.startActivity(goToMarket);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(activityObj, " unable to find google play app", Toast.LENGTH_LONG).show();
+                        Toast.makeText(this.activity, " unable to find google play app", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(this.activity, this.toastMessage, Toast.LENGTH_SHORT).show();
