@@ -1,5 +1,6 @@
 package app.details;
 
+import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -26,9 +27,7 @@ public class WallpaperChooserListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         AppSession.saveWallpaper(this.activity.getApplicationContext(),wallpaper);
         AppSession.currentWallpaper=wallpaper;
-        // Platform action string for the live wallpaper picker.
-        String wallpaperChooser = "android.service.wallpaper.LIVE_WALLPAPER_CHOOSER";
-        Intent wallpaperIntent = new Intent(wallpaperChooser);
+        Intent wallpaperIntent = new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
         this.activity.startActivity(wallpaperIntent);
     }
 }
